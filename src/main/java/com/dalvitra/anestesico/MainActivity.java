@@ -164,7 +164,7 @@ public class MainActivity extends ActionBarActivity {
 						+ getString(R.string.lb_tubetes)
 						+ " "
 						+ getString(R.string.lb_maximo)
-						+ df.format(max / dmp)
+						+ df.format(1.0 * max / dmp)
 						+ "\n"
 						+ (getString(R.string.lb_dosagem)
 								+ getString(R.string.lb_maximo) + max) + "mg\n");
