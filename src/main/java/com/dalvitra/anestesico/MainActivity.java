@@ -139,6 +139,8 @@ public class MainActivity extends ActionBarActivity {
 			} catch (NullPointerException e) {
 				anes = getString(R.string.lb_preencherpeso) + " "
 						+ getString(R.string.lb_selecione);
+			} catch (NumberFormatException e) {
+				anes = getString(R.string.lb_preencherpeso);
 			}
 			resultado.setText(anes);
 		}
@@ -222,8 +224,8 @@ public class MainActivity extends ActionBarActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		System.exit(0);
 		this.onStop();
+		System.exit(0);
 	}
 
 	@Override

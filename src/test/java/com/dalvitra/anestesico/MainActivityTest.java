@@ -58,6 +58,7 @@ public class MainActivityTest {
 		assertEquals(a.getString(R.string.lb_preencherpeso) + " " + a.getString(R.string.lb_selecione),
 				calcular("70", 0));
 		assertEquals(a.getString(R.string.lb_preencherpeso), calcular("", R.id.radioButton));
+		assertEquals(a.getString(R.string.lb_preencherpeso), calcular(".", R.id.radioButton));
 	}
 
 	@Test
